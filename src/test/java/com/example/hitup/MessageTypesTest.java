@@ -33,6 +33,10 @@ public class MessageTypesTest {
         return (MessageContent) ((Class<?>) type).getConstructor(byte[].class).newInstance(data);
     }
 
+    private static String encoded(MessageContent message) {
+        return new String(message.encode(), StandardCharsets.UTF_8);
+    }
+
     private static String content(MessageContent message) throws Exception {
         return (String) message.getClass().getMethod("getContent").invoke(message);
     }
@@ -51,9 +55,7 @@ public class MessageTypesTest {
             for (String field : (String[]) type[1]) {
                 json.put(field, field + "-value");
             }
-            JSONObject encoded = new JSONObject(new String(
-                    decode(type[0], json.toString().getBytes(StandardCharsets.UTF_8)).encode(), StandardCharsets.UTF_8));
-            assertEquals(json.toString(), encoded.toString());
+            assertEquals(json.toString(), encoded(decode(type[0], json.toString().getBytes(StandardCharsets.UTF_8))));
         }
     }
 
@@ -78,7 +80,7 @@ public class MessageTypesTest {
             assertNull(content(decode(type[0], "not json".getBytes(StandardCharsets.UTF_8))));
             MessageContent empty = decode(type[0], "{}".getBytes(StandardCharsets.UTF_8));
             assertEquals("", content(empty));
-            assertEquals(((String[]) type[1]).length, new JSONObject(new String(empty.encode(), StandardCharsets.UTF_8)).length());
+            assertEquals(((String[]) type[1]).length, new JSONObject(encoded(empty)).length());
         }
     }
 }
