@@ -46,10 +46,15 @@ public class GiftCustomMessaege extends MessageContent {
     }
 
     /**
-     * Reads exactly one string, matching the single write in writeToParcel, so both sides must
-     * change together.
+     * Reads every field in the order writeToParcel writes them, so both sides must change together.
      */
     public GiftCustomMessaege(Parcel parcel) {
+        this.animation = ParcelUtils.readFromParcel(parcel);
+        this.giftId = ParcelUtils.readFromParcel(parcel);
+        this.icon = ParcelUtils.readFromParcel(parcel);
+        this.isAsk = ParcelUtils.readFromParcel(parcel);
+        this.price = ParcelUtils.readFromParcel(parcel);
+        this.receiveName = ParcelUtils.readFromParcel(parcel);
         this.sendName = ParcelUtils.readFromParcel(parcel);
     }
 
@@ -92,6 +97,12 @@ public class GiftCustomMessaege extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, animation);
+        ParcelUtils.writeToParcel(dest, giftId);
+        ParcelUtils.writeToParcel(dest, icon);
+        ParcelUtils.writeToParcel(dest, isAsk);
+        ParcelUtils.writeToParcel(dest, price);
+        ParcelUtils.writeToParcel(dest, receiveName);
         ParcelUtils.writeToParcel(dest, sendName);
     }
 

@@ -39,11 +39,13 @@ public class NoneFlagMessage extends MessageContent {
     }
 
     /**
-     * Reads one string to match the single write in writeToParcel. The count and order of reads
+     * Reads every field in the order writeToParcel writes them. The count and order of reads
      * and writes must stay aligned.
      */
     public NoneFlagMessage(Parcel parcel) {
         this.content = ParcelUtils.readFromParcel(parcel);
+        this.contentType = ParcelUtils.readFromParcel(parcel);
+        this.extra = ParcelUtils.readFromParcel(parcel);
     }
 
     public String getContent() {
@@ -78,6 +80,8 @@ public class NoneFlagMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         ParcelUtils.writeToParcel(dest, content);
+        ParcelUtils.writeToParcel(dest, contentType);
+        ParcelUtils.writeToParcel(dest, extra);
     }
 
     public int describeContents() {

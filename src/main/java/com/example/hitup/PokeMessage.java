@@ -39,10 +39,12 @@ public class PokeMessage extends MessageContent {
     }
 
     /**
-     * Reads one string to match the single write in writeToParcel, and the two must stay in step.
+     * Reads every field in the order writeToParcel writes them, and the two must stay in step.
      */
     public PokeMessage(Parcel parcel) {
         this.content = ParcelUtils.readFromParcel(parcel);
+        this.user = ParcelUtils.readFromParcel(parcel);
+        this.extra = ParcelUtils.readFromParcel(parcel);
     }
 
     public String getContent() {
@@ -77,6 +79,8 @@ public class PokeMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         ParcelUtils.writeToParcel(dest, content);
+        ParcelUtils.writeToParcel(dest, user);
+        ParcelUtils.writeToParcel(dest, extra);
     }
 
     public int describeContents() {

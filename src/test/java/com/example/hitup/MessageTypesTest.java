@@ -48,27 +48,31 @@ public class MessageTypesTest {
         }
     }
 
+    private static String everyField(Object[] type) throws Exception {
+        JSONObject json = new JSONObject();
+        for (String field : (String[]) type[1]) {
+            json.put(field, field + "-value");
+        }
+        return json.toString();
+    }
+
     @Test
     public void everyFieldDecodesAndEncodesBack() throws Exception {
         for (Object[] type : TYPES) {
-            JSONObject json = new JSONObject();
-            for (String field : (String[]) type[1]) {
-                json.put(field, field + "-value");
-            }
-            assertEquals(json.toString(), encoded(decode(type[0], json.toString().getBytes(StandardCharsets.UTF_8))));
+            assertEquals(everyField(type), encoded(decode(type[0], everyField(type).getBytes(StandardCharsets.UTF_8))));
         }
     }
 
     @Test
-    public void parcelKeepsTheContent() throws Exception {
+    public void parcelKeepsEveryField() throws Exception {
         for (Object[] type : TYPES) {
             Parcel parcel = Parcel.obtain();
-            obtain(type[0], "hello").writeToParcel(parcel, 0);
+            decode(type[0], everyField(type).getBytes(StandardCharsets.UTF_8)).writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
             Parcelable.Creator<?> creator = (Parcelable.Creator<?>) ((Class<?>) type[0]).getField("CREATOR").get(null);
             MessageContent copy = (MessageContent) creator.createFromParcel(parcel);
             assertEquals(type[0], copy.getClass());
-            assertEquals("hello", content(copy));
+            assertEquals(everyField(type), encoded(copy));
             parcel.recycle();
         }
     }
