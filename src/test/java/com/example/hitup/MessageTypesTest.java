@@ -41,13 +41,6 @@ public class MessageTypesTest {
         return (String) message.getClass().getMethod("getContent").invoke(message);
     }
 
-    @Test
-    public void obtainedMessageEncodesAndDecodesBack() throws Exception {
-        for (Object[] type : TYPES) {
-            assertEquals("hello", content(decode(type[0], obtain(type[0], "hello").encode())));
-        }
-    }
-
     private static String everyField(Object[] type) throws Exception {
         JSONObject json = new JSONObject();
         for (String field : (String[]) type[1]) {
@@ -57,22 +50,31 @@ public class MessageTypesTest {
     }
 
     @Test
+    public void obtainedMessageEncodesAndDecodesBack() throws Exception {
+        for (Object[] type : TYPES) {
+            assertEquals("hello", content(decode(type[0], obtain(type[0], "hello").encode())));
+        }
+    }
+
+    @Test
     public void everyFieldDecodesAndEncodesBack() throws Exception {
         for (Object[] type : TYPES) {
-            assertEquals(everyField(type), encoded(decode(type[0], everyField(type).getBytes(StandardCharsets.UTF_8))));
+            String json = everyField(type);
+            assertEquals(json, encoded(decode(type[0], json.getBytes(StandardCharsets.UTF_8))));
         }
     }
 
     @Test
     public void parcelKeepsEveryField() throws Exception {
         for (Object[] type : TYPES) {
+            String json = everyField(type);
             Parcel parcel = Parcel.obtain();
-            decode(type[0], everyField(type).getBytes(StandardCharsets.UTF_8)).writeToParcel(parcel, 0);
+            decode(type[0], json.getBytes(StandardCharsets.UTF_8)).writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
             Parcelable.Creator<?> creator = (Parcelable.Creator<?>) ((Class<?>) type[0]).getField("CREATOR").get(null);
             MessageContent copy = (MessageContent) creator.createFromParcel(parcel);
             assertEquals(type[0], copy.getClass());
-            assertEquals(everyField(type), encoded(copy));
+            assertEquals(json, encoded(copy));
             parcel.recycle();
         }
     }
