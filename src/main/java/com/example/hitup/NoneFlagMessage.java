@@ -72,9 +72,9 @@ public class NoneFlagMessage extends MessageContent {
      * Sets content alone, so contentType and extra remain null.
      */
     public static NoneFlagMessage obtain(String content) {
-        NoneFlagMessage basicEmergencyMessage = new NoneFlagMessage();
-        basicEmergencyMessage.content = content;
-        return basicEmergencyMessage;
+        NoneFlagMessage noneFlagMessage = new NoneFlagMessage();
+        noneFlagMessage.content = content;
+        return noneFlagMessage;
     }
 
     @Override

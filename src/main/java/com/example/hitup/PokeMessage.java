@@ -71,9 +71,9 @@ public class PokeMessage extends MessageContent {
      * Only content is set, so user and extra stay null.
      */
     public static PokeMessage obtain(String content) {
-        PokeMessage basicEmergencyMessage = new PokeMessage();
-        basicEmergencyMessage.content = content;
-        return basicEmergencyMessage;
+        PokeMessage pokeMessage = new PokeMessage();
+        pokeMessage.content = content;
+        return pokeMessage;
     }
 
     @Override
