@@ -90,9 +90,9 @@ public class GiftCustomMessaege extends MessageContent {
      * Only sendName is set here. The other fields stay null until the object is decoded.
      */
     public static GiftCustomMessaege obtain(String content) {
-        GiftCustomMessaege customMessaege = new GiftCustomMessaege();
-        customMessaege.sendName = content;
-        return customMessaege;
+        GiftCustomMessaege giftMessage = new GiftCustomMessaege();
+        giftMessage.sendName = content;
+        return giftMessage;
     }
 
     @Override
